@@ -1,0 +1,10 @@
+/* Stand-in for the Basic-to-Android runtime's gradient drawable, written from this app's calls. */
+package anywheresoftware.b4a.objects.drawable;
+
+import anywheresoftware.b4a.AbsObjectWrapper;
+
+public class GradientDrawable extends AbsObjectWrapper<android.graphics.drawable.GradientDrawable> {
+	public void Initialize(android.graphics.drawable.GradientDrawable.Orientation orientation, int[] colors) {
+		setObject(new android.graphics.drawable.GradientDrawable(orientation, colors));
+	}
+}
