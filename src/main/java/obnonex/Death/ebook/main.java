@@ -8,7 +8,7 @@ import android.os.Bundle;
  * The launcher: runs every module's process globals once, then opens the chapter list.
  */
 public class main extends Activity {
-    private static boolean processGlobalsRun = false;
+    static boolean processGlobalsRun = false;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

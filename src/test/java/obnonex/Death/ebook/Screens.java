@@ -23,6 +23,10 @@ final class Screens {
 
     /** Launches main as the launcher would and follows it to the screen that it opens. */
     static inner launch() {
+        // Each launch is a new process, so the app's statics start afresh.
+        main.processGlobalsRun = false;
+        inner.isFirst = true;
+        webview.isFirst = true;
         return (inner) follow(Robolectric.buildActivity(main.class).setup().get());
     }
 
@@ -33,6 +37,23 @@ final class Screens {
         Activity next = Robolectric.buildActivity(screen, intent).setup().get();
         idle(100);
         return next;
+    }
+
+    /** Taps a row of the chapter list and follows it to the screen that it opens. */
+    static webview open(inner list, int row) {
+        list._listview1.getObject().performItemClick(null, row, row);
+        return (webview) follow(list);
+    }
+
+    /** The HTML that the reading screen shows last. */
+    static String page() {
+        return shadowOf(webview.mostCurrent._webview1.getObject()).getLastLoadDataWithBaseURL().data;
+    }
+
+    /** Follows a link of the reading screen; true when the app handles it itself. */
+    static boolean link(String url) {
+        android.webkit.WebView view = webview.mostCurrent._webview1.getObject();
+        return shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, url);
     }
 
     static void idle(long millis) {
