@@ -34,7 +34,7 @@ public class BA {
 	}
 
 	/** A module's BA: processBA null makes the process BA, otherwise an activity BA on its subs. */
-	public BA(Context context, BALayout vg, BA processBA, String notUsedPackage, String className) {
+	public BA(Context context, BALayout vg, BA processBA, String packageName, String className) {
 		this.context = context;
 		this.activity = context instanceof Activity ? (Activity) context : null;
 		this.vg = vg;

@@ -19,13 +19,12 @@ public class ListViewWrapper extends ViewWrapper<ListView> {
 	private ArrayAdapter<Row> rows;
 	private final SingleLineLayout singleLine = new SingleLineLayout();
 
-	/** The look of single-line rows; rows with two lines and a bitmap have their own. */
+	/** The look of single-line rows, which this app never adds: rows with two lines and a bitmap
+	 * have their own. */
 	public static class SingleLineLayout {
 		public final LabelWrapper Label = new LabelWrapper();
-		private int itemHeight;
 
 		public void setItemHeight(int height) {
-			itemHeight = height;
 		}
 	}
 
