@@ -16,4 +16,8 @@ public class PanelWrapper extends ViewWrapper<ViewGroup> {
 	public void AddView(View view, int left, int top, int width, int height) {
 		getObject().addView(view, new BALayout.LayoutParams(left, top, width, height));
 	}
+
+	public void RemoveAllViews() {
+		getObject().removeAllViews();
+	}
 }

@@ -29,6 +29,11 @@ public class SQL {
 		return db.rawQuery(query, null);
 	}
 
+	/** The first column of the first row, with the query's ? bound to args. */
+	public String ExecQuerySingleResult2(String query, String[] args) {
+		return android.database.DatabaseUtils.stringForQuery(db, query, args);
+	}
+
 	public static class CursorWrapper extends AbsObjectWrapper<Cursor> {
 		public int getRowCount() {
 			return getObject().getCount();

@@ -47,8 +47,8 @@ if (_showpi==__c.False) {
 _pnlholder.AddView((android.view.View)(_pager.getObject()),(int) (0),(int) (0),_ww,(int) (_hh-__c.DipToCurrent((int) (50))));
 _createfooter(_pnlfooter);
  }else {
-_pnlholder.AddView((android.view.View)(_pager.getObject()),(int) (0),(int) (0),_ww,(int) (_hh-__c.DipToCurrent((int) (50))));
- // page indicator sits just above the footer
+_pnlholder.AddView((android.view.View)(_pager.getObject()),(int) (0),(int) (0),_ww,(int) (_hh-__c.DipToCurrent((int) (100))));
+ // page indicator sits just above the footer, below the pager
 _pi._addtoparent(_pnlholder,(int) (0),(int) (_hh-__c.DipToCurrent((int) (100))),_ww,__c.DipToCurrent((int) (50)));
 _createfooter(_pnlfooter);
  };
@@ -192,8 +192,7 @@ _sld = new anywheresoftware.b4a.objects.drawable.StateListDrawable();
 _sld.Initialize();
 if (_backgrounddisabled instanceof Integer) { 
 _cd = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
- // the disabled state is drawn with the focused color
-_cd.Initialize((int) (BA.ObjectToNumber(_backgroundfocused)),(int) (0));
+_cd.Initialize((int) (BA.ObjectToNumber(_backgrounddisabled)),(int) (0));
 // The states are added in order and the first match wins, so disabled is checked before pressed
 // and focused, and the catch-all must come last.
 _sld.AddState(-android.R.attr.state_enabled,(android.graphics.drawable.Drawable)(_cd.getObject()));

@@ -466,7 +466,9 @@ return "";
 public static String  _back_click() throws Exception{
 // The flag is set before the call so the keypress handler skips the confirmation dialog.
 _backpressed = anywheresoftware.b4a.keywords.Common.True;
-_activity_keypress(anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK);
+// False means not handled: Back then finishes the activity, as HandleKeyDelayed does for the key.
+if (_activity_keypress(anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK)==anywheresoftware.b4a.keywords.Common.False) { 
+mostCurrent._activity.Finish();};
 return "";
 }
 public static String  _clickablespan1_click(int _position,int _view) throws Exception{
@@ -609,6 +611,7 @@ mostCurrent._listview1.AddTwoLinesAndBitmap2(mostCurrent._text,"",(android.graph
 // The Exit row uses the value "0000", which _listview1_itemclick treats as a request to quit. It
 // reuses the bitmap of the last row.
 mostCurrent._listview1.AddTwoLinesAndBitmap2("Exit","",(android.graphics.Bitmap)(_bmp.getObject()),"0000");
+mostCurrent._cursor.Close();
 mostCurrent._cursor.setObject(_sql2.ExecQuery("Select name FROM sqlite_master WHERE Type='table' AND name='Settings'"));
 // A fresh Settings.db gets a one-row table holding scroll position 0, so the query below always
 // finds a row.
@@ -616,6 +619,7 @@ if (mostCurrent._cursor.getRowCount()==0) {
 _sql2.ExecNonQuery("CREATE TABLE Settings (scrollpos INTEGER)");
 _sql2.ExecNonQuery("INSERT INTO Settings VALUES (0)");
  };
+mostCurrent._cursor.Close();
 mostCurrent._cursor.setObject(_sql2.ExecQuery("SELECT scrollpos FROM settings"));
 mostCurrent._cursor.setPosition((int) (0));
 // The saved scroll position is restored only when a topic is marked as being read. Otherwise the

@@ -394,10 +394,11 @@ _lang = "Tamil";
 // A new QuickAction replaces the old one, because _activity_create adds all four items again and
 // the labels must reflect the new language.
 mostCurrent._ac1 = new de.amberhome.quickaction.QuickAction();
-_fillhtml();
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(_lang+" Selected",anywheresoftware.b4a.keywords.Common.True);
-// Rebuilds the whole screen for the new language. This adds the menu items and views again on the
-// same activity.
+// Rebuilds the whole screen for the new language, page included. The old views and menu items are
+// removed first, as _activity_create adds them again on the same activity.
+mostCurrent._activity.RemoveAllViews();
+mostCurrent.menuItems.clear();
 _activity_create(anywheresoftware.b4a.keywords.Common.True);
  break; }
 case 1: {
@@ -570,6 +571,7 @@ mostCurrent._cursor.setObject(mostCurrent._inner._sql1.ExecQuery("SELECT * FROM 
 // value saved before the step and the query is repeated, so Next on the last chapter stays on it.
 if (mostCurrent._cursor.getRowCount()==0) { 
 _sndr = _oldsndr;
+mostCurrent._cursor.Close();
 mostCurrent._cursor.setObject(mostCurrent._inner._sql1.ExecQuery("SELECT * FROM death where ID>="+BA.NumberToString(_sndr)+" order by id Limit 1"));
  };
 mostCurrent._cursor.setPosition((int) (0));
@@ -587,6 +589,7 @@ _secondtitle = _cursor1.GetString("Title");
 _secondtitle = _cursor1.GetString("Etitle");
  };
  };
+_cursor1.Close();
 // The previous chapter is the nearest lower ID, taken in descending order. A gap in IDs does not
 // leave the Previous link empty.
 _cursor2.setObject(mostCurrent._inner._sql1.ExecQuery("Select * from death where id < "+BA.NumberToString(_sndr)+" order by id desc Limit 1"));
@@ -600,6 +603,7 @@ _prevtitle = _cursor2.GetString("Title");
 _prevtitle = _cursor2.GetString("Etitle");
  };
  };
+_cursor2.Close();
 // Clears the reading flag on every row before setting it on the current one, so at most one row is
 // marked as being read.
 mostCurrent._inner._sql1.ExecNonQuery("update death set reading =0");
@@ -697,11 +701,11 @@ return "";
  * Handler for the Previous link.
  */
 public static String  _prev_click() throws Exception{
-// Steps back only while _sndr is at least 0. The ID-at-or-above query then resolves the result to
-// a real row.
+// Steps back only while _sndr is at least 0, to the nearest lower ID, so a gap in IDs is crossed.
+// With no lower row it steps by one and the ID-at-or-above query stays on the first chapter.
 if (_sndr>-1) { 
 _oldsndr = _sndr;
-_sndr = (int) (_sndr-1);
+_sndr = (int) (Double.parseDouble(mostCurrent._inner._sql1.ExecQuerySingleResult2("SELECT ifnull(max(ID), ?) FROM death where ID < ?",new String[]{BA.NumberToString(_sndr-1),BA.NumberToString(_sndr)})));
  };
 _fillhtml();
 return "";

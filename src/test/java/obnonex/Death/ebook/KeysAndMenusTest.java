@@ -23,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class KeysAndMenusTest {
@@ -53,12 +54,20 @@ public class KeysAndMenusTest {
         assertEquals("English", ((TextView) items.getChildAt(0)).getText().toString());
         assertEquals("Home", ((TextView) items.getChildAt(3)).getText().toString());
 
+        int views = reading.layout.getChildCount();
+        int toasts = ShadowToast.shownToastCount();
         items.getChildAt(0).performClick();
 
         assertFalse(bar.isShowing());
         assertEquals("English", webview._lang);
         assertEquals("What is Death", reading._lbltitle.getText());
         assertTrue(Screens.page().contains("\"Next\">The Soul</a>"));
+        // rebuilt once, in place of the old views and menu items: "English Selected" and one "Loading"
+        assertEquals(views, reading.layout.getChildCount());
+        assertEquals(toasts + 2, ShadowToast.shownToastCount());
+        RoboMenu menu = new RoboMenu(reading);
+        reading.onCreateOptionsMenu(menu);
+        assertEquals(3, menu.size());
     }
 
     @Test
@@ -81,6 +90,7 @@ public class KeysAndMenusTest {
     public void theListMenusBackAsksNothingAndExitEndsTheApp() {
         pickMenuItem(list, "Back");
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(list.isFinishing());
         assertFalse(ShadowProcess.wasKilled(Process.myPid()));
 
         pickMenuItem(list, "Exit");

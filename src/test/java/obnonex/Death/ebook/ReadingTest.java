@@ -61,6 +61,14 @@ public class ReadingTest {
     }
 
     @Test
+    public void previousCrossesAGapInTheChapterIds() {
+        inner._sql1.ExecNonQuery("delete from death where ID = 3");
+        Screens.open(list, 3);
+        assertTrue(Screens.link("file:///android_asset/Previous"));
+        assertEquals("மரணம் என்றால் என்ன", webview.mostCurrent._lbltitle.getText());
+    }
+
+    @Test
     public void homeReturnsToTheListWithTheChapterMarked() {
         webview reading = Screens.open(list, 1);
         assertTrue(Screens.link("file:///android_asset/Home"));
