@@ -154,7 +154,7 @@ public webview _webview = null;
         // Resume is raised directly here because onResume skips its ResumeMessage while activityBA
         // is still null.
         processBA.raiseEvent(null, "activity_resume");
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 			try {
 				// The menu is rebuilt because activity_create may have added items after the first
 				// menu was created. This is invoked through reflection so older API levels still
@@ -193,10 +193,10 @@ public webview _webview = null;
 			android.view.MenuItem mi = menu.add(bmi.title);
 			if (bmi.drawable != null)
 				mi.setIcon(bmi.drawable);
-            if (android.os.Build.VERSION.SDK_INT >= 11) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 				try {
                     if (bmi.addToBar) {
-				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -209,9 +209,9 @@ public webview _webview = null;
 	}	
  @Override
  public boolean onOptionsItemSelected(android.view.MenuItem item) {
-    // Only this item id is routed to activity_actionbarhomeclick. Every other id goes to the
+    // Only the home item is routed to activity_actionbarhomeclick. Every other id goes to the
     // default handling.
-    if (item.getItemId() == 16908332) {
+    if (item.getItemId() == android.R.id.home) {
         processBA.raiseEvent(null, "activity_actionbarhomeclick");
         return true;
     }
@@ -260,7 +260,7 @@ public webview _webview = null;
 			onKeySubExist = processBA.subExists("activity_keypress");
 		if (onKeySubExist) {
 			if (keyCode == anywheresoftware.b4a.keywords.constants.KeyCodes.KEYCODE_BACK &&
-					android.os.Build.VERSION.SDK_INT >= 18) {
+					android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
 				// On API 18 and later the back key is consumed at once and activity_keypress runs
 				// later from the handler. Its result cannot reach the system then, so runDirectly
 				// finishes the activity itself when the handler returns false.
@@ -441,8 +441,8 @@ return "";
  * Yes exits the application.
  */
 public static boolean  _activity_keypress(int _keycode) throws Exception{
-// back, home and power (26) ask before exiting
-if ((_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK) || (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_HOME) || (_keycode==26)) { 
+// back, home and power ask before exiting
+if ((_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK) || (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_HOME) || (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_POWER)) { 
 if (_backpressed==anywheresoftware.b4a.keywords.Common.False) { 
 if (anywheresoftware.b4a.keywords.Common.Msgbox2("Are You Sure you want to exit?","Life After Death","Yes","","No",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA)!=anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
 return anywheresoftware.b4a.keywords.Common.True;
@@ -671,13 +671,12 @@ _spn = new uk.co.martinpearman.b4a.text.SpannableStringBuilder();
 _spn.Initialize(_richstr0.getObject());
 _cspan = new uk.co.martinpearman.b4a.text.style.ClickableSpan();
 _cspan.Initialize(inner.processBA,"ClickableSpan1",anywheresoftware.b4a.keywords.Common.Colors.Blue,anywheresoftware.b4a.keywords.Common.True);
-// 33 = exclusive-exclusive span flags
 if ((mostCurrent._webview._lang).equals("Tamil")) { 
 // Span offsets are character positions in the styled text built from _wizardtext for the same page
 // and language. Editing that text or its markers moves the clickable range.
-_spn.SetSpan(_cspan.getObject(),(int) (451),(int) (455),33);
+_spn.SetSpan(_cspan.getObject(),(int) (451),(int) (455),android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
  }else {
-_spn.SetSpan(_cspan.getObject(),(int) (223),(int) (224),33);
+_spn.SetSpan(_cspan.getObject(),(int) (223),(int) (224),android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
  };
 mostCurrent._lbl.setText(_spn.getObject());
 _le.SetMovementMethod(mostCurrent._lbl.getObject(),_lmm.GetInstance());
@@ -696,11 +695,11 @@ _cspan2 = new uk.co.martinpearman.b4a.text.style.ClickableSpan();
 _cspan2.Initialize(inner.processBA,"ClickableSpan3",anywheresoftware.b4a.keywords.Common.Colors.Blue,anywheresoftware.b4a.keywords.Common.True);
 // The Tamil page carries three links, each raising its own ClickableSpanN_click event. The other
 // language gets only the market link.
-_spn.SetSpan(_cspan.getObject(),(int) (437),(int) (446),33);
-_spn.SetSpan(_cspan1.getObject(),(int) (572),(int) (593),33);
-_spn.SetSpan(_cspan2.getObject(),(int) (603),(int) (632),33);
+_spn.SetSpan(_cspan.getObject(),(int) (437),(int) (446),android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+_spn.SetSpan(_cspan1.getObject(),(int) (572),(int) (593),android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+_spn.SetSpan(_cspan2.getObject(),(int) (603),(int) (632),android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
  }else {
-_spn.SetSpan(_cspan.getObject(),(int) (247),(int) (253),33);
+_spn.SetSpan(_cspan.getObject(),(int) (247),(int) (253),android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
  };
 mostCurrent._lbl.setText(_spn.getObject());
 _le.SetMovementMethod(mostCurrent._lbl.getObject(),_lmm.GetInstance());

@@ -124,7 +124,7 @@ public class webview extends Activity implements B4AActivity{
         processBA.raiseEvent(null, "activity_resume");
         // The options menu is refreshed reflectively, so the menu items the script added during
         // create are shown.
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 			try {
 				 Activity.class.getMethod("invalidateOptionsMenu").invoke(this,(Object[]) null);
 			} catch (Exception e) {
@@ -157,12 +157,12 @@ public class webview extends Activity implements B4AActivity{
             android.view.MenuItem mi = menu.add(bmi.title);
             if (bmi.drawable != null)
                 mi.setIcon(bmi.drawable);
-            if (android.os.Build.VERSION.SDK_INT >= 11) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 				try {
-                    // Show-as-action with value 1 is set only for items flagged addToBar, on SDK
+                    // Show-as-action "if room" is set only for items flagged addToBar, on SDK
                     // 11 and up.
                     if (bmi.addToBar) {
-				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -175,9 +175,9 @@ public class webview extends Activity implements B4AActivity{
     }   
  @Override
  public boolean onOptionsItemSelected(android.view.MenuItem item) {
-    // This item id is treated as the action bar home button and routed to
+    // The action bar's home item is routed to
     // activity_actionbarhomeclick. Every other item goes to the default handling.
-    if (item.getItemId() == 16908332) {
+    if (item.getItemId() == android.R.id.home) {
         processBA.raiseEvent(null, "activity_actionbarhomeclick");
         return true;
     }
@@ -233,7 +233,7 @@ public class webview extends Activity implements B4AActivity{
 					// consumed here. Other keys are handled at once and fall through to the
 					// default only when the script returns false.
 					if (keyCode == anywheresoftware.b4a.keywords.constants.KeyCodes.KEYCODE_BACK &&
-						android.os.Build.VERSION.SDK_INT >= 18) {
+						android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
 						HandleKeyDelayed hk = new HandleKeyDelayed();
 						hk.kc = keyCode;
 						BA.handler.post(hk);
