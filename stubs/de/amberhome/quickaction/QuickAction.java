@@ -29,10 +29,6 @@ public class QuickAction {
 		items.add(item);
 	}
 
-	public ActionItem GetActionItem(int index) {
-		return items.get(index);
-	}
-
 	/** This bar has no arrow track to animate. */
 	public void setAnimateTrack(boolean animate) {
 	}

@@ -94,15 +94,13 @@ return "";
  * take effect.
  */
 public String  _createpager() throws Exception{
-String _ss = "";
 int _left = 0;
 int _i = 0;
-_ss = BA.NumberToString(_pnls.length);
 // gap between indicators, spread evenly over the holder width
-_left = (int) ((_pnlholder.getWidth()-(Double.parseDouble(_ss)*_indicatorsize))/Double.parseDouble(_ss));
+_left = (int) ((_pnlholder.getWidth()-(_pnls.length*_indicatorsize))/(double)_pnls.length);
 {
 final int step4 = (int) (0 + 1);
-final int limit4 = (int) (Double.parseDouble(_ss)-1);
+final int limit4 = (int) (_pnls.length-1);
 _i = (int) (0) ;
 for (;_i <= limit4 ;_i = _i + step4 ) {
 _pnlholder.AddView((android.view.View)(_pnls[_i].getObject()),(int) (_left/(double)2+_i*(_left+_indicatorsize)),(int) ((_pnlholder.getHeight()-_indicatorsize)/(double)2),_indicatorsize,_indicatorsize);

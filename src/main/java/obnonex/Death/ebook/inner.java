@@ -91,8 +91,7 @@ public webview _webview = null;
 		layout = new BALayout(this);
 		setContentView(layout);
 		afterFirstLayout = false;
-        WaitForLayout wl = new WaitForLayout();
-		BA.handler.postDelayed(wl, 5);
+		BA.handler.postDelayed(new WaitForLayout(), 5);
 
 	}
 	/**
@@ -350,8 +349,7 @@ public webview _webview = null;
         if (activityBA != null) { //will be null during activity create (which waits for AfterLayout).
         	// The resume event is posted, and ResumeMessage drops it if a different instance has
         	// become current in the meantime.
-        	ResumeMessage rm = new ResumeMessage(mostCurrent);
-        	BA.handler.post(rm);
+        	BA.handler.post(new ResumeMessage(mostCurrent));
         }
         processBA.runHook("onresume", this, null);
 	}
@@ -524,8 +522,6 @@ _sv.Initialize(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.DipTo
 // with a 1920 px height, _h = 324 and a density of 3, the top is 360 and the height is
 // 1920-324-150 = 1446.
 _pnl.AddView((android.view.View)(_sv.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (0),mostCurrent.activityBA),(int) (_h+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (12))),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-_h-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50))));
-_pages = new anywheresoftware.b4a.objects.collections.List();
-_pages.Initialize();
 // The page index comes from the panel's tag, so each wizard panel must carry a numeric tag of 0, 1
 // or 2. Any other value yields only the text label.
 _pages = _generatewizardviews((int) (BA.ObjectToNumber(_pnl.getTag())));
@@ -574,7 +570,6 @@ if (mostCurrent._cursor.getRowCount()>0) {
 mostCurrent._cursor.setPosition((int) (0));
 _reading = (int) (Double.parseDouble(mostCurrent._cursor.GetString("ID")));
 _readtopic = mostCurrent._cursor.GetString("Title");
-_imgpath = BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Null);
 _imgpath = mostCurrent._cursor.GetString("path");
 // Rows without an image path fall back to the noimage.jpg asset.
 if (_imgpath== null || (_imgpath).equals("")) { 
@@ -597,7 +592,6 @@ if ((mostCurrent._cursor.GetString("reading")).equals(BA.NumberToString(1))) {
 _readtopic = mostCurrent._text;
 mostCurrent._text = mostCurrent._text+" ***";
  };
-_imgpath = BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Null);
 _imgpath = mostCurrent._cursor.GetString("path");
 if (_imgpath== null || (_imgpath).equals("")) { 
 _imgpath = "noimage.jpg";};
@@ -710,11 +704,9 @@ _imgview.Initialize(mostCurrent.activityBA,"");
 // With noimage.jpg the page shows a fixed asset. Any other value of _tmpimgpath is loaded from the
 // assets by name.
 if ((_tmpimgpath).equals("noimage.jpg")) { 
-_bmp = new CanvasWrapper.BitmapWrapper();
 _bmp=anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"3417174.jpg");
 _imgview.setBitmap((android.graphics.Bitmap)(_bmp.getObject()));
  }else {
-_bmp = new CanvasWrapper.BitmapWrapper();
 _bmp=anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_tmpimgpath);
 _imgview.setBitmap((android.graphics.Bitmap)(_bmp.getObject()));
  };

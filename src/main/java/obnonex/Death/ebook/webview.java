@@ -318,8 +318,7 @@ public class webview extends Activity implements B4AActivity{
         // activityBA is null until afterFirstLayout has run, and that method raises resume itself.
         // Posting here as well would raise it twice.
         if (activityBA != null) { //will be null during activity create (which waits for AfterLayout).
-        	ResumeMessage rm = new ResumeMessage(mostCurrent);
-        	BA.handler.post(rm);
+        	BA.handler.post(new ResumeMessage(mostCurrent));
         }
         processBA.runHook("onresume", this, null);
 	}
@@ -353,8 +352,7 @@ public class webview extends Activity implements B4AActivity{
     			// Process globals live in the package's main class and are reached by name. Any
     			// failure is rethrown unchecked, so creation fails at once rather than running
     			// with uninitialised globals.
-    			Class<?> m = Class.forName(BA.applicationContext.getPackageName() + ".main");
-    			m.getMethod("initializeProcessGlobals").invoke(null, null);
+    			Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals").invoke(null, (Object[]) null);
     		} catch (Exception e) {
     			throw new RuntimeException(e);
     		}
@@ -377,11 +375,8 @@ public anywheresoftware.b4a.objects.ImageViewWrapper _iv = null;
 public obnonex.Death.ebook.main _main = null;
 public obnonex.Death.ebook.inner _inner = null;
 public static String  _ac_click(int _index,int _value) throws Exception{
-de.amberhome.quickaction.ActionItem _action = null;
 anywheresoftware.b4a.phone.Phone.PhoneIntents _n = null;
 anywheresoftware.b4a.objects.IntentWrapper _play = null;
-_action = new de.amberhome.quickaction.ActionItem();
-_action = mostCurrent._ac1.GetActionItem(_index);
 // The index follows the order the items were added in _activity_create: 0 is the language toggle,
 // 1 the profile page, 2 the store page, 3 Home.
 switch (_index) {
@@ -608,8 +603,6 @@ _cursor2.Close();
 // marked as being read.
 mostCurrent._inner._sql1.ExecNonQuery("update death set reading =0");
 mostCurrent._inner._sql1.ExecNonQuery("update death set reading =1 where ID="+BA.NumberToString(_sndr));
-mostCurrent._inner._imgpath = BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Null);
-_text = BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Null);
 mostCurrent._inner._imgpath = mostCurrent._cursor.GetString("path");
 if ((_lang).equals("Tamil")) { 
 _text = mostCurrent._cursor.GetString("Title");
