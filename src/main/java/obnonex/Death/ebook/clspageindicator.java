@@ -143,17 +143,17 @@ _pmodule = _module;
 return "";
 }
 public String  _pnlindicator_click() throws Exception{
-anywheresoftware.b4a.objects.PanelWrapper _ii = null;
-_ii = new anywheresoftware.b4a.objects.PanelWrapper();
-_ii.setObject((android.view.ViewGroup)(anywheresoftware.b4a.keywords.Common.Sender(ba)));
+anywheresoftware.b4a.objects.PanelWrapper _indicator = null;
+_indicator = new anywheresoftware.b4a.objects.PanelWrapper();
+_indicator.setObject((android.view.ViewGroup)(anywheresoftware.b4a.keywords.Common.Sender(ba)));
 // The panel index stored in the tag becomes the event argument.
-anywheresoftware.b4a.keywords.Common.CallSubNew2(ba,_pmodule,"IndicatorClicked",_ii.getTag());
+anywheresoftware.b4a.keywords.Common.CallSubNew2(ba,_pmodule,"IndicatorClicked",_indicator.getTag());
 return "";
 }
 public String  _setfocus(int _pos) throws Exception{
 double _newpos = 0;
 double _oldpos = 0;
-double _ww = 0;
+double _newcentre = 0;
 // move the focus panel to the indicator at pos
 if (_pos<=_pnls.length-1) { 
 _newpos = _pnls[_pos].getLeft()-_x;
@@ -161,11 +161,11 @@ _newpos = _pnls[_pos].getLeft()-_x;
 // at left 15 and width 30 has centre 30; a target indicator at left 80 with a 5 px offset has
 // centre 90, so it moves 60.
 _oldpos = _pnlfocus.getLeft()+_pnlfocus.getWidth()/(double)2;
-_ww = _newpos+_pnlfocus.getWidth()/(double)2;
+_newcentre = _newpos+_pnlfocus.getWidth()/(double)2;
 // Stored because a translate animation does not move the view's layout position;
 // _anim_animationend adds this to the left when the animation ends.
-_newx = (int) (_ww-_oldpos);
-_anim.InitializeTranslate(ba,"Anim",(float) (0),(float) (0),(float) (_ww-_oldpos),(float) (0));
+_newx = (int) (_newcentre-_oldpos);
+_anim.InitializeTranslate(ba,"Anim",(float) (0),(float) (0),(float) (_newcentre-_oldpos),(float) (0));
 _anim.setDuration((long) (400));
 // combined interpolator flags
 _anim.SetInterpolator(anywheresoftware.b4a.keywords.Common.Bit.Or((int) (3),(int) (6)));
@@ -188,11 +188,11 @@ _newx = (int) (_newpos+_pnlfocus.getWidth()/(double)2-_oldpos);
 _anim2 = new flm.b4a.animationplus.AnimationPlusWrapper();
 _pnlfocus2 = new anywheresoftware.b4a.objects.PanelWrapper();
 _pnlfocus2.Initialize(ba,"");
-int _z = _pos;
+int _target = _pos;
 if (_pos==_pnls.length) { 
-_z = (int) (0);};
+_target = (int) (0);};
 // The new focus square is placed at its final position at once; only its appearance is animated.
-_pnlholder.AddView((android.view.View)(_pnlfocus2.getObject()),(int) (_pnls[_z].getLeft()-_x),(int) (_pnls[_z].getTop()-_x),_focussize,_focussize);
+_pnlholder.AddView((android.view.View)(_pnlfocus2.getObject()),(int) (_pnls[_target].getLeft()-_x),(int) (_pnls[_target].getTop()-_x),_focussize,_focussize);
 _pnlfocus2.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (185),(int) (100),(int) (80)));
 _pnlfocus2.SendToBack();
 if ((_options).equals("Alpha")) { 

@@ -52,8 +52,8 @@ public Reflection _rf = null;
 public static SQL _sql1 = null;
 public static SQL _sql2 = null;
 public SQL.CursorWrapper _cursor = null;
-public static int _h = 0;
-public clsstartwizard _w = null;
+public static int _headerheight = 0;
+public clsstartwizard _wizard = null;
 public main _main = null;
 public webview _webview = null;
 
@@ -394,10 +394,10 @@ if ((mostCurrent._webview._lang).equals("")) {
 mostCurrent._webview._lang = "Tamil";};
 // The header takes 30% of the width in portrait. For example, a 1080 px wide screen gives 324 px.
 // It is 0 when the width exceeds the height.
-_h = (int) (mostCurrent._activity.getWidth()*0.3);
+_headerheight = (int) (mostCurrent._activity.getWidth()*0.3);
 // no header space in landscape
 if (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)>anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)) { 
-_h = (int) (0);};
+_headerheight = (int) (0);};
 _readtopic = "";
 _tmpimgpath = "noimage.jpg";
 GradientDrawable _gd = new GradientDrawable();
@@ -410,16 +410,16 @@ _fillrecords();
 // _myfirsttime is set by a list click. Until then the three-page swipe wizard is built and shown;
 // afterwards the list is shown directly.
 if (_myfirsttime==anywheresoftware.b4a.keywords.Common.False) { 
-mostCurrent._w._initialize(mostCurrent.activityBA,(int) (3),anywheresoftware.b4a.keywords.Common.True,"Swipe");
+mostCurrent._wizard._initialize(mostCurrent.activityBA,(int) (3),anywheresoftware.b4a.keywords.Common.True,"Swipe");
 {
 final int step27 = 1;
-final int limit27 = (int) (mostCurrent._w._pnls.length-1);
+final int limit27 = (int) (mostCurrent._wizard._pnls.length-1);
 for (int i = (int) (0); (step27 > 0 && i <= limit27) || (step27 < 0 && i >= limit27); i = ((int)(0 + i + step27)) ) {
-_createpage(mostCurrent._w._pnls[i]);
+_createpage(mostCurrent._wizard._pnls[i]);
  }
 };
-mostCurrent._w._show((anywheresoftware.b4a.objects.PanelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(mostCurrent._activity.getObject()))));
-mostCurrent._w._pnlfooter.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (230),(int) (230),(int) (230)));
+mostCurrent._wizard._show((anywheresoftware.b4a.objects.PanelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(mostCurrent._activity.getObject()))));
+mostCurrent._wizard._pnlfooter.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (230),(int) (230),(int) (230)));
  }else {
 mostCurrent._listview1.setVisible(anywheresoftware.b4a.keywords.Common.True);
  };
@@ -494,18 +494,18 @@ _img = new anywheresoftware.b4a.objects.ImageViewWrapper();
 _img.Initialize(mostCurrent.activityBA,"");
 _img.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"shadowsplash.png").getObject()));
 _img.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.FILL);
-// The image fills the full width at height _h. In landscape it is also set to 0 height below,
-// matching _h = 0.
-_mparent.AddView((android.view.View)(_img.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),_h);
+// The image fills the full width at height _headerheight. In landscape it is also set to 0 height
+// below, matching _headerheight = 0.
+_mparent.AddView((android.view.View)(_img.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),_headerheight);
 _img.BringToFront();
 mostCurrent._lbltitle.Initialize(mostCurrent.activityBA,"");
 mostCurrent._lbltitle.setTextSize((float) (40));
 mostCurrent._lbltitle.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 mostCurrent._lbltitle.setText(mostCurrent._text);
 mostCurrent._lbltitle.setGravity((int) (anywheresoftware.b4a.keywords.Common.Gravity.CENTER_HORIZONTAL+anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL));
-// The title sits 10 dip from the top with half the header height. For example, _h = 324 gives 162
-// px.
-_mparent.AddView((android.view.View)(mostCurrent._lbltitle.getObject()),(int) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),(int) (_h/(double)2));
+// The title sits 10 dip from the top with half the header height. For example, _headerheight = 324
+// gives 162 px.
+_mparent.AddView((android.view.View)(mostCurrent._lbltitle.getObject()),(int) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),(int) (_headerheight/(double)2));
 mostCurrent._lbltitle.BringToFront();
 if (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)>anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)) { 
 _img.setHeight((int) (0));
@@ -519,9 +519,9 @@ _pnl.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 _sv = new anywheresoftware.b4a.objects.ScrollViewWrapper();
 _sv.Initialize(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5000)));
 // The scroll view starts 12 dip below the header and leaves 50 dip at the bottom. For example,
-// with a 1920 px height, _h = 324 and a density of 3, the top is 360 and the height is
+// with a 1920 px height, _headerheight = 324 and a density of 3, the top is 360 and the height is
 // 1920-324-150 = 1446.
-_pnl.AddView((android.view.View)(_sv.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (0),mostCurrent.activityBA),(int) (_h+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (12))),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-_h-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50))));
+_pnl.AddView((android.view.View)(_sv.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (0),mostCurrent.activityBA),(int) (_headerheight+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (12))),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-_headerheight-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50))));
 // The page index comes from the panel's tag, so each wizard panel must carry a numeric tag of 0, 1
 // or 2. Any other value yields only the text label.
 _pages = _generatewizardviews((int) (BA.ObjectToNumber(_pnl.getTag())));
@@ -544,7 +544,7 @@ mostCurrent._listview1.getSingleLineLayout().Label.setTextSize((float) (20));
 mostCurrent._listview1.getSingleLineLayout().Label.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Blue);
 mostCurrent._listview1.getSingleLineLayout().Label.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
 mostCurrent._listview1.setFastScrollEnabled(anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._listview1.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (0),mostCurrent.activityBA),(int) (_h+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (12))),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-_h-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50))));
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._listview1.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (0),mostCurrent.activityBA),(int) (_headerheight+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (12))),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-_headerheight-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50))));
 // copy the bundled database out of the assets on first run
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),_filename)==anywheresoftware.b4a.keywords.Common.False) { 
 // The database file keeps the name in _filename but is copied from the asset Death.txt. A file
@@ -739,7 +739,7 @@ mostCurrent._text = "";
 mostCurrent._listview1 = new anywheresoftware.b4a.objects.ListViewWrapper();
 mostCurrent._rf = new anywheresoftware.b4a.agraham.reflection.Reflection();
 mostCurrent._cursor = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
-mostCurrent._w = new obnonex.Death.ebook.clsstartwizard();
+mostCurrent._wizard = new obnonex.Death.ebook.clsstartwizard();
 return "";
 }
 public static String  _listview1_itemclick(int _position,Object _value) throws Exception{
@@ -758,7 +758,7 @@ _sql2.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal
  };
 _sql2.ExecNonQuery("update settings set scrollpos ="+BA.NumberToString(_scrollpos));
 // The clicked row's ID is handed to the reading screen before it is started.
-mostCurrent._webview._sndr = (int) (BA.ObjectToNumber(_value));
+mostCurrent._webview._chapterid = (int) (BA.ObjectToNumber(_value));
 mostCurrent._activity.Finish();
 anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)("Webview"));
 return "";
@@ -777,7 +777,7 @@ _reading = 0;
 _readtopic = "";
 _sql1 = new anywheresoftware.b4a.sql.SQL();
 _sql2 = new anywheresoftware.b4a.sql.SQL();
-_h = 0;
+_headerheight = 0;
 return "";
 }
 public static anywheresoftware.b4a.objects.ScrollViewWrapper  _setupviews(anywheresoftware.b4a.objects.ScrollViewWrapper _sv,int _mwidth,int _mmaxheight,anywheresoftware.b4a.objects.collections.List _vwpage,int _gravity,int _img_mar,int _txt_mar,int _space) throws Exception{

@@ -364,18 +364,18 @@ public uk.co.martinpearman.b4a.webviewextras.WebViewExtras _mywebviewextras = nu
 public anywheresoftware.b4a.objects.LabelWrapper _lbltitle = null;
 public anywheresoftware.b4a.objects.ButtonWrapper _btnmenu = null;
 public de.amberhome.quickaction.QuickAction _ac1 = null;
-public static int _oldsndr = 0;
-public static int _sndr = 0;
+public static int _oldchapterid = 0;
+public static int _chapterid = 0;
 public anywheresoftware.b4a.sql.SQL.CursorWrapper _cursor = null;
 public static String _lang = "";
 public static anywheresoftware.b4a.keywords.StringBuilderWrapper _html = null;
-public static anywheresoftware.b4a.keywords.StringBuilderWrapper _html1 = null;
+public static anywheresoftware.b4a.keywords.StringBuilderWrapper _donatehtml = null;
 public static String _text = "";
 public anywheresoftware.b4a.objects.ImageViewWrapper _iv = null;
 public obnonex.Death.ebook.main _main = null;
 public obnonex.Death.ebook.inner _inner = null;
 public static String  _ac_click(int _index,int _value) throws Exception{
-anywheresoftware.b4a.phone.Phone.PhoneIntents _n = null;
+anywheresoftware.b4a.phone.Phone.PhoneIntents _pi = null;
 anywheresoftware.b4a.objects.IntentWrapper _play = null;
 // The index follows the order the items were added in _activity_create: 0 is the language toggle,
 // 1 the profile page, 2 the store page, 3 Home.
@@ -397,8 +397,8 @@ mostCurrent.menuItems.clear();
 _activity_create(anywheresoftware.b4a.keywords.Common.True);
  break; }
 case 1: {
-_n = new anywheresoftware.b4a.phone.Phone.PhoneIntents();
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(_n.OpenBrowser("http://Facebook.com/Sampleauthor")));
+_pi = new anywheresoftware.b4a.phone.Phone.PhoneIntents();
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(_pi.OpenBrowser("http://Facebook.com/Sampleauthor")));
  break; }
 case 2: {
 _play = new anywheresoftware.b4a.objects.IntentWrapper();
@@ -413,7 +413,7 @@ _webview1_overrideurl("Home");
 return "";
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
-de.amberhome.quickaction.ActionItem _next = null;
+de.amberhome.quickaction.ActionItem _item = null;
 anywheresoftware.b4a.objects.drawable.BitmapDrawable _ico = null;
 String _imagename = "";
 int _i = 0;
@@ -436,7 +436,7 @@ _i = (int) (1) ;
 // Adds four action items, with i from 1 to 4. Item ids and the selection index in _ac_click must
 // stay in this order.
 for (;_i <= limit7 ;_i = _i + step7 ) {
-_next = new de.amberhome.quickaction.ActionItem();
+_item = new de.amberhome.quickaction.ActionItem();
 _ico = new anywheresoftware.b4a.objects.drawable.BitmapDrawable();
 _imagename = "";
 // _text is reused as a scratch label here, so the title set above is overwritten. _fillhtml sets
@@ -468,28 +468,29 @@ _text = "Home";
 }
 ;
 _ico.Initialize((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_imagename).getObject()));
-_next.Initialize(_i,_text,(android.graphics.drawable.Drawable)(_ico.getObject()));
-_next.setSelected(anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._ac1.AddActionItem(_next);
+_item.Initialize(_i,_text,(android.graphics.drawable.Drawable)(_ico.getObject()));
+_item.setSelected(anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._ac1.AddActionItem(_item);
  }
 };
 mostCurrent._ac1.setAnimateTrack(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._iv.Initialize(mostCurrent.activityBA,"");
 mostCurrent._iv.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"shadowsplash.png").getObject()));
 mostCurrent._iv.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.FILL);
-// The header image height comes from inner._h, and the web view below starts at the image's own
-// height.
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._iv.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),(int) (mostCurrent._inner._h));
+// The header image height comes from inner._headerheight, and the web view below starts at the
+// image's own height.
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._iv.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),(int) (mostCurrent._inner._headerheight));
 mostCurrent._iv.BringToFront();
 mostCurrent._lbltitle.Initialize(mostCurrent.activityBA,"");
 mostCurrent._lbltitle.setTextSize((float) (40));
 mostCurrent._lbltitle.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 mostCurrent._lbltitle.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._lbltitle.getObject()),(int) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),(int) (mostCurrent._inner._h/(double)2));
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._lbltitle.getObject()),(int) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),(int) (mostCurrent._inner._headerheight/(double)2));
 mostCurrent._lbltitle.BringToFront();
 mostCurrent._webview1.Initialize(mostCurrent.activityBA,"webview1");
-// The web view fills the height that remains below the header, activity height minus inner._h.
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._webview1.getObject()),(int) (0),mostCurrent._iv.getHeight(),mostCurrent._activity.getWidth(),(int) (mostCurrent._activity.getHeight()-mostCurrent._inner._h));
+// The web view fills the height that remains below the header, activity height minus
+// inner._headerheight.
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._webview1.getObject()),(int) (0),mostCurrent._iv.getHeight(),mostCurrent._activity.getWidth(),(int) (mostCurrent._activity.getHeight()-mostCurrent._inner._headerheight));
 mostCurrent._btnmenu.Initialize(mostCurrent.activityBA,"btnMenu");
 mostCurrent._btnmenu.SetBackgroundImage((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"menu.png").getObject()));
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._btnmenu.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (80),mostCurrent.activityBA),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (20),mostCurrent.activityBA),(int) (mostCurrent._iv.getHeight()/(double)2));
@@ -531,17 +532,17 @@ anywheresoftware.b4a.keywords.Common.ExitApplication();
 return "";
 }
 /**
- * Builds the page for chapter _sndr in the current language. It updates the settings and reading
- * flags and loads the HTML into webview1.
+ * Builds the page for chapter _chapterid in the current language. It updates the settings and
+ * reading flags and loads the HTML into webview1.
  */
 public static String  _fillhtml() throws Exception{
-String _secondtitle = "";
+String _nexttitle = "";
 String _prevtitle = "";
 String _quote = "";
-anywheresoftware.b4a.sql.SQL.CursorWrapper _cursor1 = null;
-anywheresoftware.b4a.sql.SQL.CursorWrapper _cursor2 = null;
-_cursor1 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
-_cursor2 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
+anywheresoftware.b4a.sql.SQL.CursorWrapper _nextcursor = null;
+anywheresoftware.b4a.sql.SQL.CursorWrapper _prevcursor = null;
+_nextcursor = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
+_prevcursor = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 mostCurrent._webview1.setVisible(anywheresoftware.b4a.keywords.Common.True);
 anywheresoftware.b4a.keywords.Common.DoEvents();
 // The settings database is opened lazily on first use, from the default external directory.
@@ -553,56 +554,57 @@ if (mostCurrent._inner._scrollpos>0) {
 mostCurrent._inner._sql2.ExecNonQuery("update settings set scrollpos ="+BA.NumberToString(mostCurrent._inner._scrollpos));
 mostCurrent._inner._scrollpos = (int) (0);
  }else {
-mostCurrent._inner._sql2.ExecNonQuery("update settings set scrollpos ="+BA.NumberToString(_sndr));
+mostCurrent._inner._sql2.ExecNonQuery("update settings set scrollpos ="+BA.NumberToString(_chapterid));
  };
 // The book database is opened lazily, using the file name held in inner.
 if (mostCurrent._inner._sql1.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent._inner._sql1.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),mostCurrent._inner._filename,anywheresoftware.b4a.keywords.Common.False);};
-// Picks the first row whose ID is at least _sndr, so a gap in IDs skips forward to the next
-// existing chapter instead of showing nothing. For example, with IDs 1, 2 and 5 and _sndr = 3, the
-// row with ID 5 is shown.
-mostCurrent._cursor.setObject(mostCurrent._inner._sql1.ExecQuery("SELECT * FROM death where ID>="+BA.NumberToString(_sndr)+" order by id Limit 1"));
-// When nothing is at or past _sndr (stepped beyond the last row), _sndr is rolled back to the
-// value saved before the step and the query is repeated, so Next on the last chapter stays on it.
+// Picks the first row whose ID is at least _chapterid, so a gap in IDs skips forward to the next
+// existing chapter instead of showing nothing. For example, with IDs 1, 2 and 5 and _chapterid = 3,
+// the row with ID 5 is shown.
+mostCurrent._cursor.setObject(mostCurrent._inner._sql1.ExecQuery("SELECT * FROM death where ID>="+BA.NumberToString(_chapterid)+" order by id Limit 1"));
+// When nothing is at or past _chapterid (stepped beyond the last row), _chapterid is rolled back to
+// the value saved before the step and the query is repeated, so Next on the last chapter stays on
+// it.
 if (mostCurrent._cursor.getRowCount()==0) { 
-_sndr = _oldsndr;
+_chapterid = _oldchapterid;
 mostCurrent._cursor.Close();
-mostCurrent._cursor.setObject(mostCurrent._inner._sql1.ExecQuery("SELECT * FROM death where ID>="+BA.NumberToString(_sndr)+" order by id Limit 1"));
+mostCurrent._cursor.setObject(mostCurrent._inner._sql1.ExecQuery("SELECT * FROM death where ID>="+BA.NumberToString(_chapterid)+" order by id Limit 1"));
  };
 mostCurrent._cursor.setPosition((int) (0));
-// _sndr is resynced to the actual row ID, which can be higher than requested when IDs have gaps.
-// Next and Previous then step from the real position.
-_sndr = (int) (Double.parseDouble(mostCurrent._cursor.GetString("ID")));
-_cursor1.setObject(mostCurrent._inner._sql1.ExecQuery("Select * from death where id > "+BA.NumberToString(_sndr)+" order by id Limit 1"));
-if (_cursor1.getRowCount()==0) { 
-_secondtitle = "";
+// _chapterid is resynced to the actual row ID, which can be higher than requested when IDs have
+// gaps. Next and Previous then step from the real position.
+_chapterid = (int) (Double.parseDouble(mostCurrent._cursor.GetString("ID")));
+_nextcursor.setObject(mostCurrent._inner._sql1.ExecQuery("Select * from death where id > "+BA.NumberToString(_chapterid)+" order by id Limit 1"));
+if (_nextcursor.getRowCount()==0) { 
+_nexttitle = "";
  }else {
-_cursor1.setPosition((int) (0));
+_nextcursor.setPosition((int) (0));
 if ((_lang).equals("Tamil")) { 
-_secondtitle = _cursor1.GetString("Title");
+_nexttitle = _nextcursor.GetString("Title");
  }else {
-_secondtitle = _cursor1.GetString("Etitle");
+_nexttitle = _nextcursor.GetString("Etitle");
  };
  };
-_cursor1.Close();
+_nextcursor.Close();
 // The previous chapter is the nearest lower ID, taken in descending order. A gap in IDs does not
 // leave the Previous link empty.
-_cursor2.setObject(mostCurrent._inner._sql1.ExecQuery("Select * from death where id < "+BA.NumberToString(_sndr)+" order by id desc Limit 1"));
-if (_cursor2.getRowCount()==0) { 
+_prevcursor.setObject(mostCurrent._inner._sql1.ExecQuery("Select * from death where id < "+BA.NumberToString(_chapterid)+" order by id desc Limit 1"));
+if (_prevcursor.getRowCount()==0) { 
 _prevtitle = "";
  }else {
-_cursor2.setPosition((int) (0));
+_prevcursor.setPosition((int) (0));
 if ((_lang).equals("Tamil")) { 
-_prevtitle = _cursor2.GetString("Title");
+_prevtitle = _prevcursor.GetString("Title");
  }else {
-_prevtitle = _cursor2.GetString("Etitle");
+_prevtitle = _prevcursor.GetString("Etitle");
  };
  };
-_cursor2.Close();
+_prevcursor.Close();
 // Clears the reading flag on every row before setting it on the current one, so at most one row is
 // marked as being read.
 mostCurrent._inner._sql1.ExecNonQuery("update death set reading =0");
-mostCurrent._inner._sql1.ExecNonQuery("update death set reading =1 where ID="+BA.NumberToString(_sndr));
+mostCurrent._inner._sql1.ExecNonQuery("update death set reading =1 where ID="+BA.NumberToString(_chapterid));
 mostCurrent._inner._imgpath = mostCurrent._cursor.GetString("path");
 if ((_lang).equals("Tamil")) { 
 _text = mostCurrent._cursor.GetString("Title");
@@ -632,7 +634,7 @@ _html.Initialize();
 _html.Append(" ");
 _html.Append("<HTML><HEAD><meta http-equiv=\"Content-Type\" content=\"text/html;charset=UTF-8\"><style>.fb-like {width:75px; margin:0 auto;}</style></HEAD>");
 _html.Append("<Body>");
-_html.Append("<table  width='100%' ><tr><td width='25%' align='left'><a href="+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(34))+"Previous"+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(34))+">"+_prevtitle+"</a></td><td width='50%' align ='center'><a href="+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(34))+"Home"+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(34))+">Home</a></td><td width='25%' align='right'><a href="+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(34))+"Next"+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(34))+">"+_secondtitle+"</a></td></tr></table><br>");
+_html.Append("<table  width='100%' ><tr><td width='25%' align='left'><a href="+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(34))+"Previous"+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(34))+">"+_prevtitle+"</a></td><td width='50%' align ='center'><a href="+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(34))+"Home"+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(34))+">Home</a></td><td width='25%' align='right'><a href="+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(34))+"Next"+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(34))+">"+_nexttitle+"</a></td></tr></table><br>");
 anywheresoftware.b4a.keywords.Common.DoEvents();
 if ((_lang).equals("Tamil")) { 
 _quote = mostCurrent._cursor.GetString("Quote");
@@ -656,7 +658,7 @@ mostCurrent._inner._imgpath = mostCurrent._inner._imgpath.toLowerCase();
 _html.Append("<center><img src='file:///android_asset/"+mostCurrent._inner._imgpath+"'</img></center><br>");
 _html.Append(_quote);
 anywheresoftware.b4a.keywords.Common.DoEvents();
-_html.Append("<table  width='100%' ><tr><td width='25%' align='left'><a href="+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(34))+"Previous"+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(34))+">"+_prevtitle+"</a></td><td width='50%' align ='center'><a href="+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(34))+"Home"+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(34))+">Home</a></td><td width='25%' align='right'><a href="+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(34))+"Next"+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(34))+">"+_secondtitle+"</a></td></tr></table><br>");
+_html.Append("<table  width='100%' ><tr><td width='25%' align='left'><a href="+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(34))+"Previous"+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(34))+">"+_prevtitle+"</a></td><td width='50%' align ='center'><a href="+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(34))+"Home"+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(34))+">Home</a></td><td width='25%' align='right'><a href="+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(34))+"Next"+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(34))+">"+_nexttitle+"</a></td></tr></table><br>");
 _html.Append("<div class="+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(34))+"fb-like"+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(34))+"><iframe src="+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(34))+"http://www.facebook.com/plugins/like.php?href=http%3A%2F%2Ffacebook.com/Sampleauthor&amp;layout=button_count&amp;show_faces=True&amp;width=450&amp;action=like&amp;colorscheme=light&amp;height=80"+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(34))+" scrolling="+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(34))+"no"+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(34))+" frameborder="+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(34))+"0"+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(34))+" style="+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(34))+"border:none; overflow:hidden; width:100%; height:80px;"+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(34))+" allowTransparency="+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(34))+"True"+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(34))+"></iframe><style>.fbook{position: absolute; font-color:#ddd; top:-1668px; font-size:10;}</style></style><a href="+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(34))+"http://facebook.com/Sampleauthor"+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(34))+" class="+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(34))+"fbook"+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(34))+">Birthday Secrets</a> <a href="+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(34))+"http://www.howtoaddlikebutton.com"+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(34))+" class="+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(34))+"fbook"+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(34))+">http://www.howtoaddlikebutton.com</a> <style>.fbook-style_map:initreaction=10false_attempt10-border</style><style>closemap"+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(34))+"init"+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(34))+"if=fb_connect-start="+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(34))+"25"+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(34))+"check_bandwith</style></div>");
 _html.Append("<center><a href="+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(34))+"Donate"+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(34))+">Donate</a></center></br></br><br><br>");
 _html.Append("<center><a href="+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(34))+"http://sampleauthor.example"+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(34))+">&copy; http://Sampleauthor.example </a></center></br></br>");
@@ -685,8 +687,8 @@ return "";
  * Handler for the Next link. It does not check for the end itself; _fillhtml handles it.
  */
 public static String  _next_click() throws Exception{
-_oldsndr = _sndr;
-_sndr = (int) (_sndr+1);
+_oldchapterid = _chapterid;
+_chapterid = (int) (_chapterid+1);
 _fillhtml();
 return "";
 }
@@ -694,11 +696,12 @@ return "";
  * Handler for the Previous link.
  */
 public static String  _prev_click() throws Exception{
-// Steps back only while _sndr is at least 0, to the nearest lower ID, so a gap in IDs is crossed.
-// With no lower row it steps by one and the ID-at-or-above query stays on the first chapter.
-if (_sndr>-1) { 
-_oldsndr = _sndr;
-_sndr = (int) (Double.parseDouble(mostCurrent._inner._sql1.ExecQuerySingleResult2("SELECT ifnull(max(ID), ?) FROM death where ID < ?",new String[]{BA.NumberToString(_sndr-1),BA.NumberToString(_sndr)})));
+// Steps back only while _chapterid is at least 0, to the nearest lower ID, so a gap in IDs is
+// crossed. With no lower row it steps by one and the ID-at-or-above query stays on the first
+// chapter.
+if (_chapterid>-1) { 
+_oldchapterid = _chapterid;
+_chapterid = (int) (Double.parseDouble(mostCurrent._inner._sql1.ExecQuerySingleResult2("SELECT ifnull(max(ID), ?) FROM death where ID < ?",new String[]{BA.NumberToString(_chapterid-1),BA.NumberToString(_chapterid)})));
  };
 _fillhtml();
 return "";
@@ -708,11 +711,11 @@ return "";
  * chapter.
  */
 public static String  _process_globals() throws Exception{
-_oldsndr = 0;
-_sndr = 0;
+_oldchapterid = 0;
+_chapterid = 0;
 _lang = "";
 _html = new anywheresoftware.b4a.keywords.StringBuilderWrapper();
-_html1 = new anywheresoftware.b4a.keywords.StringBuilderWrapper();
+_donatehtml = new anywheresoftware.b4a.keywords.StringBuilderWrapper();
 return "";
 }
 public static String  _webview1_longclick() throws Exception{
@@ -720,7 +723,7 @@ anywheresoftware.b4a.keywords.Common.Log("Do nothing");
 return "";
 }
 public static boolean  _webview1_overrideurl(String _url) throws Exception{
-anywheresoftware.b4a.phone.Phone.PhoneIntents _n = null;
+anywheresoftware.b4a.phone.Phone.PhoneIntents _pi = null;
 anywheresoftware.b4a.keywords.Common.Log(_url);
 // Links are matched by substring, in this order. A URL containing several keys takes the first
 // match, for example Home before Next.
@@ -731,11 +734,11 @@ _next_click();
  }else if(_url.indexOf("Prev")>-1) { 
 _prev_click();
  }else if(_url.indexOf("sampleauthor.example")>-1) { 
-_n = new anywheresoftware.b4a.phone.Phone.PhoneIntents();
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(_n.OpenBrowser("http://Sampleauthor.example")));
+_pi = new anywheresoftware.b4a.phone.Phone.PhoneIntents();
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(_pi.OpenBrowser("http://Sampleauthor.example")));
  }else if(_url.indexOf("/sampleauthor")>-1) { 
-_n = new anywheresoftware.b4a.phone.Phone.PhoneIntents();
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(_n.OpenBrowser("http://Facebook.com/Sampleauthor")));
+_pi = new anywheresoftware.b4a.phone.Phone.PhoneIntents();
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(_pi.OpenBrowser("http://Facebook.com/Sampleauthor")));
  }else if(_url.indexOf("Close")>-1) { 
 mostCurrent._webview1.LoadHtml(BA.ObjectToString(_html));
 anywheresoftware.b4a.keywords.Common.DoEvents();
@@ -744,20 +747,20 @@ anywheresoftware.b4a.keywords.Common.DoEvents();
 mostCurrent._webview1.RequestFocus();
 anywheresoftware.b4a.keywords.Common.DoEvents();
  }else if(_url.indexOf("Donate")>-1) { 
-_html1.Initialize();
-_html1.Append("<html><head><title>Test Page</title></head><body><p>Thank you for donating for noble cause. May Peace be upon you</p>");
-_html1.Append("<form action='https://www.paypal.com/cgi-bin/webscr' method='post' target='_top'><input type='hidden' name='cmd' value='_s-xclick'><input type='hidden' name='hosted_button_id' value='YOUR_HOSTED_BUTTON_ID'>");
-_html1.Append("<table><tr><td><input Type='hidden' name='on0' value='Donating'>Donating</td></tr><tr><td><select name='os0'>");
-_html1.Append("<option value='Very Minimal'>Very Minimal $1.00 USD</option><option value='Minimal'>Minimal $2.00 USD</option><option value='Average'>Average $5.00 USD</option>");
-_html1.Append("<option value='Good'>Good $10.00 USD</option><option value='Happy'>Happy $25.00 USD</option><option value='Excellent'>Excellent $100.00 USD</option></select> </td></tr></table>");
-_html1.Append("<input Type='hidden' name='currency_code' value='USD'></br></br></br><input type='image' src='file:///android_asset/btn_donatecc_lg.gif' border='0' name='submit' alt='PayPal – The safer, easier way to pay online.'>");
-_html1.Append("</form></br>You can also do the payment online or offline to any of the bank accounts below.");
-_html1.Append("</br></br>(1)<strong>State Bank of India, Ganapathy, Coimbatore</strong><br>     Account Name:SAMPLE ACCOUNT HOLDER<br>     Account No. : 00000000000000000<br>     IFSC Code: XXXX0000000");
-_html1.Append("</br></br>(2)<strong>ICICI Bank, Avinashi Road, Coimbatore, TamilNadu</strong><br>    Account Name:SAMPLE ACCOUNT HOLDER<br>    Account No. : 000000000000<br>   IFSC Code : XXXX0000000");
-_html1.Append("</br></br>(3)<strong>HDFC Bank, Vadavalli, Coimbatore</strong><br>     Account Name:SAMPLE ACCOUNT HOLDER<br>     Account No. : 00000000000000<br>     IFSC Code: XXXX0000000");
-_html1.Append("</br></br><center><a href="+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(34))+"Close"+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(34))+">Close</a></br></br></br></br></center></body></Html>");
+_donatehtml.Initialize();
+_donatehtml.Append("<html><head><title>Test Page</title></head><body><p>Thank you for donating for noble cause. May Peace be upon you</p>");
+_donatehtml.Append("<form action='https://www.paypal.com/cgi-bin/webscr' method='post' target='_top'><input type='hidden' name='cmd' value='_s-xclick'><input type='hidden' name='hosted_button_id' value='YOUR_HOSTED_BUTTON_ID'>");
+_donatehtml.Append("<table><tr><td><input Type='hidden' name='on0' value='Donating'>Donating</td></tr><tr><td><select name='os0'>");
+_donatehtml.Append("<option value='Very Minimal'>Very Minimal $1.00 USD</option><option value='Minimal'>Minimal $2.00 USD</option><option value='Average'>Average $5.00 USD</option>");
+_donatehtml.Append("<option value='Good'>Good $10.00 USD</option><option value='Happy'>Happy $25.00 USD</option><option value='Excellent'>Excellent $100.00 USD</option></select> </td></tr></table>");
+_donatehtml.Append("<input Type='hidden' name='currency_code' value='USD'></br></br></br><input type='image' src='file:///android_asset/btn_donatecc_lg.gif' border='0' name='submit' alt='PayPal – The safer, easier way to pay online.'>");
+_donatehtml.Append("</form></br>You can also do the payment online or offline to any of the bank accounts below.");
+_donatehtml.Append("</br></br>(1)<strong>State Bank of India, Ganapathy, Coimbatore</strong><br>     Account Name:SAMPLE ACCOUNT HOLDER<br>     Account No. : 00000000000000000<br>     IFSC Code: XXXX0000000");
+_donatehtml.Append("</br></br>(2)<strong>ICICI Bank, Avinashi Road, Coimbatore, TamilNadu</strong><br>    Account Name:SAMPLE ACCOUNT HOLDER<br>    Account No. : 000000000000<br>   IFSC Code : XXXX0000000");
+_donatehtml.Append("</br></br>(3)<strong>HDFC Bank, Vadavalli, Coimbatore</strong><br>     Account Name:SAMPLE ACCOUNT HOLDER<br>     Account No. : 00000000000000<br>     IFSC Code: XXXX0000000");
+_donatehtml.Append("</br></br><center><a href="+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(34))+"Close"+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(34))+">Close</a></br></br></br></br></center></body></Html>");
 anywheresoftware.b4a.keywords.Common.DoEvents();
-mostCurrent._webview1.LoadHtml(BA.ObjectToString(_html1));
+mostCurrent._webview1.LoadHtml(BA.ObjectToString(_donatehtml));
 anywheresoftware.b4a.keywords.Common.DoEvents();
 mostCurrent._webview1.BringToFront();
 anywheresoftware.b4a.keywords.Common.DoEvents();

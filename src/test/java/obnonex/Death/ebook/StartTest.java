@@ -21,7 +21,7 @@ public class StartTest {
         assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.startsWith("Life After Death in Tamil\n\nThis is my Humble")));
         // The wizard lies over the list, which holds a row per chapter and the Exit row.
         ViewGroup screen = (ViewGroup) list._activity.getObject();
-        assertTrue(screen.indexOfChild(list._w._pnlholder.getObject()) > screen.indexOfChild(list._listview1.getObject()));
+        assertTrue(screen.indexOfChild(list._wizard._pnlholder.getObject()) > screen.indexOfChild(list._listview1.getObject()));
         assertEquals(List.of("முன்னுரை", "மரணம் என்றால் என்ன", "ஆன்மா", "மறுபிறவி", "முடிவுரை", "Exit"), Screens.rowTexts(list));
     }
 }

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class WizardTest {
     private final inner list = Screens.launch();
-    private final clsstartwizard wizard = list._w;
+    private final clsstartwizard wizard = list._wizard;
 
     private TextView pageText(int page) {
         ViewGroup scroll = (ViewGroup) wizard._pnls[page].getObject().getChildAt(0);
